@@ -92,6 +92,7 @@ final public class ktst_STAHomeImpl535604031 extends EJBHomeImpl implements STAH
 			catch (RemoteException re) 
 			{
 				logger.log(Level.WARNING,"problem in handling the request",re);
+				ExecutionContextStack.pop();
 				throw re;
 			}
 
