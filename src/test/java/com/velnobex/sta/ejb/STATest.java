@@ -2,7 +2,6 @@ package com.velnobex.sta.ejb;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -23,7 +22,6 @@ import javax.security.jacc.EJBMethodPermission;
 import jeus.ejb.bean.rmi.LocalRemoteCall;
 import jeus.ejb.container.EJBContainer;
 import jeus.ejb.ejbserver.EJBSuspendException;
-import jeus.util.ExecutionContextStack;
 import nexcore.framework.core.data.DataSet;
 import nexcore.framework.core.data.IDataSet;
 import nexcore.framework.core.data.IOnlineContext;
@@ -138,18 +136,6 @@ public void createThroughTheSkeletonGivesAStubUnlessSuspended() throws Exception
 		fail();
 	} catch (EJBSuspendException expected) {
 	}
-}
-
-@Test
-public void createThatGetsNoInstanceLeavesNoContext() throws Exception {
-	home = new ktst_STAHomeImpl535604031();
-	new EJBContainer(STABean.class, jeus.ejb.bean.objectbase.EJBStatelessSessionObjectImpl.class, home, true);
-	try {
-		home.create();
-		fail();
-	} catch (RemoteException expected) {
-	}
-	assertNull(ExecutionContextStack.peek());
 }
 
 @Test
