@@ -16,32 +16,32 @@ import jeus.util.ExecutionContextStack;
 
 final public class ktst_STAHomeImpl535604031 extends EJBHomeImpl implements STAHome
 {
- 	private static transient EJBMethodPermission method4Rsc;
-	private static transient EJBMethodPermission method5Rsc;
-	private static transient EJBMethodPermission method6Rsc;
+ 	private static transient EJBMethodPermission createRsc;
+	private static transient EJBMethodPermission removeHandleRsc;
+	private static transient EJBMethodPermission removePrimaryKeyRsc;
 	private static transient EJBMethodPermission getEJBMetaDataRsc;
 	private static transient EJBMethodPermission getHomeHandleRsc;
 
 	static {
 		try{
 			Method method = STAHome.class.getMethod("create",new Class[]{});
-			method4Rsc = new EJBMethodPermission("velnobex.STA", "Home", method);
+			createRsc = new EJBMethodPermission("velnobex.STA", "Home", method);
 		}catch(NoSuchMethodException nsme){
 			nsme.printStackTrace();
 			throw new RuntimeException(nsme.getMessage());
 		}
 		try{
 			Method method = STAHome.class.getMethod("remove",new Class[]{Handle.class});
-			method5Rsc = new EJBMethodPermission("velnobex.STA", "Home", method);
+			removeHandleRsc = new EJBMethodPermission("velnobex.STA", "Home", method);
 		}catch(NoSuchMethodException nsme){
 			nsme.printStackTrace();
 			throw new RuntimeException(nsme.getMessage());
 		}
 		try{
-			// The two remove overloads are told apart only by parameter type, Handle here and
-			// Object here.
+			// The two remove overloads are told apart only by parameter type, Handle in the
+			// block above and Object here.
 			Method method = STAHome.class.getMethod("remove",new Class[]{java.lang.Object.class});
-			method6Rsc = new EJBMethodPermission("velnobex.STA", "Home", method);
+			removePrimaryKeyRsc = new EJBMethodPermission("velnobex.STA", "Home", method);
 		}catch(NoSuchMethodException nsme){
 			nsme.printStackTrace();
 			throw new RuntimeException(nsme.getMessage());
@@ -105,10 +105,10 @@ final public class ktst_STAHomeImpl535604031 extends EJBHomeImpl implements STAH
 			{
 				// Local callers get the object itself. Remote callers get an IIOP stub when the
 				// container both exports and uses IIOP, and an RMI stub otherwise.
-				if(this.isLocal == true) return ejbObj;
+				if(isLocal) return ejbObj;
 
 				//Special case to support CORBA stub
-				if(container.exportIIOP == true && container.isIIOP() == true)
+				if(container.exportIIOP && container.isIIOP())
 					remoteRef = (STA)ejbObj.getIIOPStub();
 				else
 					remoteRef = (STA)ejbObj.getRMIStub();
