@@ -33,7 +33,7 @@ public final class ktst_STAHomeImpl535604031_Skel extends RMISkeleton
     public java.rmi.server.Operation[] getOperations()
     {
 	// A copy is returned, so callers cannot alter the shared table.
-	return (java.rmi.server.Operation[]) operations.clone();
+	return operations.clone();
     }
     
     public void dispatch(java.rmi.Remote obj, java.rmi.server.RemoteCall call,int opnum, long hash)throws Exception
@@ -51,13 +51,13 @@ public final class ktst_STAHomeImpl535604031_Skel extends RMISkeleton
 	    {
 	     case 0 : //void remove(javax.ejb.Handle)
 		try{
-		    javax.ejb.Handle arg0;
+		    javax.ejb.Handle handle;
 		    try 
 		    {
 			// The interceptor runs before arguments are read. Any read failure becomes
 			// UnmarshalException, and the input stream is released either way.
 			callServerInterceptor(call);
-			arg0 = (javax.ejb.Handle) call.getInputStream().readObject();
+			handle = (javax.ejb.Handle) call.getInputStream().readObject();
 		    }
 		    catch (Exception e) 
 		    {
@@ -70,7 +70,7 @@ public final class ktst_STAHomeImpl535604031_Skel extends RMISkeleton
 
 		    try 
 		    {
-			server.remove(arg0);
+			server.remove(handle);
 		    }
 		    catch (Exception e) { try{exceptionOccurred(e);}catch(Throwable t){if(t instanceof Exception) throw (Exception)t;else throw (Error)t;} throw e; }
 
@@ -88,11 +88,11 @@ public final class ktst_STAHomeImpl535604031_Skel extends RMISkeleton
 
 	     case 1 : //void remove(java.lang.Object)
 		try{
-		    java.lang.Object arg0;
+		    java.lang.Object primaryKey;
 		    try 
 		    {
 			callServerInterceptor(call);
-			arg0 = (java.lang.Object) call.getInputStream().readObject();
+			primaryKey = call.getInputStream().readObject();
 		    }
 		    catch (Exception e) 
 		    {
@@ -105,7 +105,7 @@ public final class ktst_STAHomeImpl535604031_Skel extends RMISkeleton
 
 		    try 
 		    {
-			server.remove(arg0);
+			server.remove(primaryKey);
 		    }
 		    catch (Exception e) { try{exceptionOccurred(e);}catch(Throwable t){if(t instanceof Exception) throw (Exception)t;else throw (Error)t;} throw e; }
 
