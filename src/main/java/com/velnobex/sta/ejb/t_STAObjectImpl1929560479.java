@@ -102,7 +102,7 @@ public final class t_STAObjectImpl1929560479 extends jeus.ejb.bean.objectbase.EJ
      * Delegates to STABean.getCstSta100 under container control. Any failure reaches the caller
      * only after postInvoke and security cleanup have run.
      */
-    public nexcore.framework.core.data.IDataSet getCstSta100(nexcore.framework.core.data.IDataSet param0,nexcore.framework.core.data.IOnlineContext param1) throws java.rmi.RemoteException {
+    public nexcore.framework.core.data.IDataSet getCstSta100(nexcore.framework.core.data.IDataSet iDSRqst,nexcore.framework.core.data.IOnlineContext onlineCtx) throws java.rmi.RemoteException {
         // Checked before anything is pushed or counted, so a suspended bean needs no cleanup here.
         if(container.suspended) {
             throw new jeus.ejb.ejbserver.EJBSuspendException("Services for this ejb bean is currently suspended");
@@ -134,11 +134,11 @@ public final class t_STAObjectImpl1929560479 extends jeus.ejb.bean.objectbase.EJ
 
 
                 com.velnobex.sta.ejb.STABean ejbBean = (com.velnobex.sta.ejb.STABean)request.ejbContext.ejbBean;
-                Object[] arg0 = { param0, param1 };
+                Object[] args = { iDSRqst, onlineCtx };
 
                 try{
                     try{
-                        EJBSecurity.setEJBSecurityContext("velnobex.STA", ejbBean, arg0, null);
+                        EJBSecurity.setEJBSecurityContext("velnobex.STA", ejbBean, args, null);
                         setEJBSecurityContext = true;
                     }catch(java.lang.Throwable t ){
                         throw new jeus.util.JeusRuntimeException("internal error during setEJBSecurityContext",t);
@@ -179,7 +179,7 @@ public final class t_STAObjectImpl1929560479 extends jeus.ejb.bean.objectbase.EJ
                 }
                 
                 
-                ret = ejbBean.getCstSta100(param0,param1);
+                ret = ejbBean.getCstSta100(iDSRqst,onlineCtx);
             } catch(java.lang.Throwable t) {
                 // Every failure, including Errors, is stored rather than thrown. That way
                 // postInvoke sees it on the request and cleanup below still runs.
@@ -243,7 +243,7 @@ public final class t_STAObjectImpl1929560479 extends jeus.ejb.bean.objectbase.EJ
      * Same sequence as getCstSta100, but checked against getCstSta200Rsc and delegating to
      * STABean.getCstSta200.
      */
-    public nexcore.framework.core.data.IDataSet getCstSta200(nexcore.framework.core.data.IDataSet param0,nexcore.framework.core.data.IOnlineContext param1) throws java.rmi.RemoteException {
+    public nexcore.framework.core.data.IDataSet getCstSta200(nexcore.framework.core.data.IDataSet iDSRqst,nexcore.framework.core.data.IOnlineContext onlineCtx) throws java.rmi.RemoteException {
         if(container.suspended) {
             throw new jeus.ejb.ejbserver.EJBSuspendException("Services for this ejb bean is currently suspended");
         }
@@ -267,11 +267,11 @@ public final class t_STAObjectImpl1929560479 extends jeus.ejb.bean.objectbase.EJ
 
 
                 com.velnobex.sta.ejb.STABean ejbBean = (com.velnobex.sta.ejb.STABean)request.ejbContext.ejbBean;
-                Object[] arg0 = { param0, param1 };
+                Object[] args = { iDSRqst, onlineCtx };
 
                 try{
                     try{
-                        EJBSecurity.setEJBSecurityContext("velnobex.STA", ejbBean, arg0, null);
+                        EJBSecurity.setEJBSecurityContext("velnobex.STA", ejbBean, args, null);
                         setEJBSecurityContext = true;
                     }catch(java.lang.Throwable t ){
                         throw new jeus.util.JeusRuntimeException("internal error during setEJBSecurityContext",t);
@@ -301,7 +301,7 @@ public final class t_STAObjectImpl1929560479 extends jeus.ejb.bean.objectbase.EJ
                 }
                 
                 
-                ret = ejbBean.getCstSta200(param0,param1);
+                ret = ejbBean.getCstSta200(iDSRqst,onlineCtx);
             } catch(java.lang.Throwable t) {
                 request.exception = t;
                 logger.log(java.util.logging.Level.WARNING,"problem in handling the request",t);
@@ -351,7 +351,7 @@ public final class t_STAObjectImpl1929560479 extends jeus.ejb.bean.objectbase.EJ
      * Same sequence as getCstSta100, but checked against getCstSta300Rsc and delegating to
      * STABean.getCstSta300.
      */
-    public nexcore.framework.core.data.IDataSet getCstSta300(nexcore.framework.core.data.IDataSet param0,nexcore.framework.core.data.IOnlineContext param1) throws java.rmi.RemoteException {
+    public nexcore.framework.core.data.IDataSet getCstSta300(nexcore.framework.core.data.IDataSet iDSRqst,nexcore.framework.core.data.IOnlineContext onlineCtx) throws java.rmi.RemoteException {
         if(container.suspended) {
             throw new jeus.ejb.ejbserver.EJBSuspendException("Services for this ejb bean is currently suspended");
         }
@@ -375,11 +375,11 @@ public final class t_STAObjectImpl1929560479 extends jeus.ejb.bean.objectbase.EJ
 
 
                 com.velnobex.sta.ejb.STABean ejbBean = (com.velnobex.sta.ejb.STABean)request.ejbContext.ejbBean;
-                Object[] arg0 = { param0, param1 };
+                Object[] args = { iDSRqst, onlineCtx };
 
                 try{
                     try{
-                        EJBSecurity.setEJBSecurityContext("velnobex.STA", ejbBean, arg0, null);
+                        EJBSecurity.setEJBSecurityContext("velnobex.STA", ejbBean, args, null);
                         setEJBSecurityContext = true;
                     }catch(java.lang.Throwable t ){
                         throw new jeus.util.JeusRuntimeException("internal error during setEJBSecurityContext",t);
@@ -409,7 +409,7 @@ public final class t_STAObjectImpl1929560479 extends jeus.ejb.bean.objectbase.EJ
                 }
                 
                 
-                ret = ejbBean.getCstSta300(param0,param1);
+                ret = ejbBean.getCstSta300(iDSRqst,onlineCtx);
             } catch(java.lang.Throwable t) {
                 request.exception = t;
                 logger.log(java.util.logging.Level.WARNING,"problem in handling the request",t);
